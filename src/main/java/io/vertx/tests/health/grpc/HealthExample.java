@@ -25,21 +25,21 @@ public final class HealthExample {
         Descriptor list = file.findMessageTypeByName("HealthListResponse");
         Descriptor check = file.findMessageTypeByName("HealthCheckResponse");
         FieldDescriptor statuses = list.findFieldByName("statuses");
-        Descriptor entry = statuses.getMessageType();
+        FieldDescriptor status = check.findFieldByName("status");
+        FieldDescriptor key = statuses.getMessageType().findFieldByName("key");
+        FieldDescriptor value = statuses.getMessageType().findFieldByName("value");
         DynamicMessage.Builder builder = DynamicMessage.newBuilder(list);
         for (String arg : args) {
             int eq = arg.indexOf('=');
-            String status = arg.substring(eq + 1);
-            EnumValueDescriptor value = check.findEnumTypeByName("ServingStatus").findValueByName(status);
-            if (value == null) {
-                System.out.println("unknown status: " + status);
+            String name = arg.substring(eq + 1);
+            EnumValueDescriptor servingStatus = status.getEnumType().findValueByName(name);
+            if (servingStatus == null) {
+                System.out.println("unknown status: " + name);
                 System.exit(1);
             }
-            DynamicMessage response = DynamicMessage.newBuilder(check)
-                    .setField(check.findFieldByName("status"), value).build();
-            builder.addRepeatedField(statuses, DynamicMessage.newBuilder(entry)
-                    .setField(entry.findFieldByName("key"), arg.substring(0, Math.max(eq, 0)))
-                    .setField(entry.findFieldByName("value"), response).build());
+            DynamicMessage response = DynamicMessage.newBuilder(check).setField(status, servingStatus).build();
+            builder.addRepeatedField(statuses, DynamicMessage.newBuilder(statuses.getMessageType())
+                    .setField(key, arg.substring(0, Math.max(eq, 0))).setField(value, response).build());
         }
         byte[] bytes = builder.build().toByteArray();
 
@@ -48,9 +48,9 @@ public final class HealthExample {
         DynamicMessage parsed = DynamicMessage.parseFrom(list, bytes, registry);
         for (Object item : (Iterable<?>) parsed.getField(statuses)) {
             Message parsedEntry = (Message) item;
-            Message parsedResponse = (Message) parsedEntry.getField(entry.findFieldByName("value"));
-            System.out.println(parsedEntry.getField(entry.findFieldByName("key")) + ": "
-                    + ((EnumValueDescriptor) parsedResponse.getField(check.findFieldByName("status"))).getName());
+            Message parsedResponse = (Message) parsedEntry.getField(value);
+            System.out.println(parsedEntry.getField(key) + ": "
+                    + ((EnumValueDescriptor) parsedResponse.getField(status)).getName());
         }
     }
 }
